@@ -1,0 +1,29 @@
+package app.files;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+/** Dialog listener that requests the given permissions. */
+public class PermissionDialogListener implements DialogInterface.OnClickListener {
+	public final Activity activity;
+	public final int requestCode;
+	public final String[] permissions;
+
+	public PermissionDialogListener(
+			Activity activity,
+			String[] permissions,
+			int requestCode) {
+		this.activity = activity;
+		this.permissions = permissions;
+		this.requestCode = requestCode;
+	}
+
+	/**
+	 * Every button makes the same call with the stored permissions and request code; which and
+	 * dialog are not read.
+	 */
+	@Override
+	public void onClick(final DialogInterface dialog, final int which) {
+		b.i.d.a_2.a(activity, permissions, requestCode);
+	}
+}

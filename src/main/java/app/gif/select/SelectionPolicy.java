@@ -1,0 +1,38 @@
+package app.gif.select;
+
+import b.u.d.e0;
+
+/** Policy class to tell selection status. */
+public class SelectionPolicy extends e0.c_2 {
+	/** Owner instance. */
+	public final GifSelectView owner;
+
+	/** Simple constructor only to set owner instance. */
+	public SelectionPolicy(GifSelectView owner) {
+		super();
+		this.owner = owner;
+	}
+
+	/** @return true if enable multiple selection. */
+	@Override
+	public boolean a() {
+		return owner.isMultiple;
+	}
+
+	/**
+	 * Always allows the change, whatever the position or next state.
+	 */
+	@Override
+	public boolean a(int position, boolean nextState) {
+		// do nothing
+		return true;
+	}
+
+	@Override
+	public boolean a(Object key, boolean nextState) {
+		// Keys must be Long, or this cast throws.
+		Long number = (Long) key;
+		return true;
+	}
+
+}

@@ -1,0 +1,72 @@
+package com.tech.setgifwallpaper;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceHolder;
+
+import app.wallpaper.gif.WallpaperRenderer;
+
+import c.d.b.c.u.r;
+
+public class GifWallpaper extends WallpaperService {
+    public Engine onCreateEngine() {
+        return new GifEngine();
+    }
+
+    /**
+     * All drawing for this wallpaper instance goes through the renderer.
+     */
+    public class GifEngine extends Engine {
+        public WallpaperRenderer renderer;
+        /**
+         * Field initialisers run before the constructor body, so the renderer below already sees
+         * this context.
+         */
+        public Context context = getApplicationContext();
+
+        public GifEngine() {
+            renderer = r.a(context, getSurfaceHolder());
+
+            SharedPreferences sp = r.b(context);
+            GifWallpaper.this.getPackageName();
+            // Any preference change reloads the GIF and restarts the frame loop.
+            sp.registerOnSharedPreferenceChangeListener(
+                    new SharedPreferences.OnSharedPreferenceChangeListener() {
+                        public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+                            // Refresh
+                            renderer.load(r.a(context));
+                            // stop before drawFrame clears pending frames, so only one loop runs.
+                            renderer.stop();
+                            renderer.drawFrame();
+                        }
+                    }
+            );
+        }
+
+        public void onDestroy() {
+            super.onDestroy();
+            renderer.stop();
+        }
+
+        public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            super.onSurfaceChanged(holder, format, width, height);
+            // Refits to the new size before the loop restarts and draws at that size.
+            renderer.fitToSize(width, height);
+            renderer.stop();
+            renderer.drawFrame();
+        }
+
+        public void onVisibilityChanged(boolean visible) {
+            super.onVisibilityChanged(visible);
+            if (visible) {
+                renderer.stop();
+                renderer.drawFrame();
+            }
+            else {
+                // While hidden, no frames are scheduled.
+                renderer.stop();
+            }
+        }
+    }
+}
