@@ -96,9 +96,11 @@ public class GifSelectView {
 	}
 
 	public interface SelectionClickListener {
+		void onClick(View view, List data, int position);
 	}
 
 	public interface ItemClickListener {
+		void onBind(List data, RecyclerView.ViewHolder holder, int position);
 	}
 
 	public interface OnSelectionChangedListener {
@@ -176,8 +178,7 @@ public class GifSelectView {
 		}
 
 		/**
-		 * selectionCallback must be a SelectGif.GifBinder; binding always runs, even without a
-		 * tracker.
+		 * selectionCallback binds every item; binding always runs, even without a tracker.
 		 */
 		@Override
 		public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -202,7 +203,7 @@ public class GifSelectView {
 				statusView.jumpDrawablesToCurrentState();
 			}
 
-			((SelectGif.GifBinder) selectionCallback).bind(items, holder, position);
+			selectionCallback.onBind(items, holder, position);
 		}
 
 		@Override
@@ -219,7 +220,7 @@ public class GifSelectView {
 					public void onClick(View v) {
 						int position = getAdapterPosition();
 						// While selection is active a tap goes to the tracker as a Long key
-						// instead of clickListener, which must be a SelectGif.GifClickHandler.
+						// instead of clickListener.
 						if (selectionActive) {
 							if (selectionTracker != null) {
 								Long key = new Long(position);
@@ -231,7 +232,7 @@ public class GifSelectView {
 
 							}
 						} else if (clickListener != null) {
-							((SelectGif.GifClickHandler) clickListener).onItemClick(v, items, position);
+							clickListener.onClick(v, items, position);
 						}
 					}
 				});

@@ -26,7 +26,7 @@ public class BannerAd extends Fragment {
     public AdView bannerAdView;
     /**
      * Failure callbacks advance to the next network only while this is true. loadNextAd clears it
-     * right after issuing a request.
+     * once no network is left to try.
      */
     public boolean loadingAd;
     public AdView mopubAdView;
@@ -81,8 +81,8 @@ public class BannerAd extends Fragment {
 
             adView.loadAd(adView.view, new AdLoadCallback2());
         }
-
-        loadingAd = false;
+        else
+            loadingAd = false;
     }
 
     static {

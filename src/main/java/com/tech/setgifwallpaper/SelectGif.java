@@ -28,7 +28,7 @@ import c.b.a.j;
 import c.d.b.c.u.r;
 import app.gif.select.AdapterRefresher;
 import app.gif.select.GifSelectView;
-import app.gif.select.view.Ids;
+import app.gif.select.Ids;
 import app.wallpaper.gif.Permissions;
 import app.files.UriInfo;
 
@@ -95,10 +95,10 @@ public class SelectGif extends l {
             updateEmptyView();
             GifSelectView adapter = this.adapter;
             // Leave selection mode and clear the mark on every visible item
-            if (adapter.inSelectionMode) {
-                adapter.selectionState.reset();
+            if (adapter.selectionActive) {
+                adapter.selectionTracker.reset();
                 for (int i = 0; i < adapter.recyclerView.getChildCount(); i++) {
-                    adapter.setSelectStatus((ImageView) adapter.getItemView(i).findViewById(Ids.select_status), false);
+                    adapter.updateCheckIcon((ImageView) adapter.getChildView(i).findViewById(Ids.select_status), false);
                 }
             }
             ((Activity) adapter.context).runOnUiThread(new AdapterRefresher(adapter));
@@ -163,7 +163,7 @@ public class SelectGif extends l {
                 }, GifSelectView.SelectionMode.NO_SELECTION);
         // prefs must be set before the selection listener below can fire.
         prefs = r.b(activity);
-        adapter.selectionClickListener = new GifSelectView.SelectionClickListener() {
+        adapter.clickListener = new GifSelectView.SelectionClickListener() {
             @Override
             public void onClick(View view, List data, int position) {
                 UriInfo p = (UriInfo) data.get(position);

@@ -1,0 +1,66 @@
+package c.d.b.c.u;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.view.SurfaceHolder;
+
+import androidx.core.content.ContextCompat;
+
+import app.files.PermissionDialogListener;
+import app.wallpaper.gif.AnimatedImageRenderer;
+import app.wallpaper.gif.MovieRenderer;
+import app.wallpaper.gif.WallpaperRenderer;
+
+import com.tech.setgifwallpaper.R;
+
+/**
+ * The app's shared helpers: permissions, its preferences, the saved GIF and the renderer that
+ * draws it.
+ */
+public class r {
+
+    /** Whether every one of the permissions is granted. */
+    public static boolean a(Activity activity, String[] permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED)
+                return false;
+        }
+        return true;
+    }
+
+    /** Shows the message; its button asks for the permissions. */
+    public static void a(Activity activity, String[] permissions, int requestCode, String message) {
+        new AlertDialog.Builder(activity)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok,
+                        new PermissionDialogListener(activity, permissions, requestCode))
+                .show();
+    }
+
+    /** The preferences shared by the activities and the wallpaper service. */
+    public static SharedPreferences b(Context context) {
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+    }
+
+    /** The GIF saved under "gifUriKey", or the bundled placeholder until one is saved. */
+    public static Uri a(Context context) {
+        String saved = b(context).getString("gifUriKey", null);
+        if (saved != null)
+            return Uri.parse(saved);
+        return Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName()
+                + "/" + R.raw.placeholder);
+    }
+
+    /** Draws the saved GIF on the holder: AnimatedImageDrawable from Android 9, Movie before. */
+    public static WallpaperRenderer a(Context context, SurfaceHolder holder) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
+            return new AnimatedImageRenderer(context, holder, a(context));
+        return new MovieRenderer(context, holder, a(context));
+    }
+}

@@ -1,0 +1,17 @@
+package b.u.d;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/** Stand-in for the selection library's selection under its short name: the selected keys. */
+public class x<K> {
+    final Set<K> keys = new LinkedHashSet<>();
+
+    public boolean contains(Object key) {
+        return keys.contains(key);
+    }
+
+    public int size() {
+        return keys.size();
+    }
+}

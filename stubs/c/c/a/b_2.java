@@ -1,0 +1,10 @@
+package c.c.a;
+
+import android.os.Build;
+
+/** Analytics stand-in (no network): whether the agent runs on this Android version. */
+public class b_2 {
+    public static boolean a() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
+    }
+}

@@ -1,0 +1,7 @@
+package c.c.b;
+
+/** Analytics stand-in (no network): the real agent starts its worker here; this one has none. */
+public class o2 {
+    public static void a() {
+    }
+}
