@@ -57,6 +57,8 @@ public class AnimatedImageRenderer extends WallpaperRenderer {
             public void run() {
                 try {
                     drawable = (AnimatedImageDrawable) ImageDecoder.decodeDrawable(source);
+                    // A frame drawn meanwhile fitted the previous image: fit this one anew.
+                    scale = -1f;
                 } catch (IOException e) {
                     // A failed decode leaves the previous drawable in place.
                     Toast.makeText(context, "Cannot find src " + uri, Toast.LENGTH_LONG).show();

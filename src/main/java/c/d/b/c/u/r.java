@@ -2,7 +2,6 @@ package c.d.b.c.u;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -18,6 +17,12 @@ import app.wallpaper.gif.MovieRenderer;
 import app.wallpaper.gif.WallpaperRenderer;
 
 import com.tech.setgifwallpaper.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * The app's shared helpers: permissions, its preferences, the saved GIF and the renderer that
@@ -48,13 +53,26 @@ public class r {
         return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 
-    /** The GIF saved under "gifUriKey", or the bundled placeholder until one is saved. */
+    /**
+     * The GIF saved under "gifUriKey", or the bundled placeholder until one is saved. The
+     * placeholder is copied out of the apk once, so that every decoder reads it as a whole file.
+     */
     public static Uri a(Context context) {
         String saved = b(context).getString("gifUriKey", null);
         if (saved != null)
             return Uri.parse(saved);
-        return Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName()
-                + "/" + R.raw.placeholder);
+        File file = new File(context.getFilesDir(), "placeholder.gif");
+        if (!file.exists()) {
+            try (InputStream in = context.getResources().openRawResource(R.raw.placeholder);
+                 OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[4096];
+                for (int n; (n = in.read(buffer)) > 0; )
+                    out.write(buffer, 0, n);
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return Uri.fromFile(file);
     }
 
     /** Draws the saved GIF on the holder: AnimatedImageDrawable from Android 9, Movie before. */
