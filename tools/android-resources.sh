@@ -1,17 +1,18 @@
 #!/bin/bash
 # Runs in generate-sources (pom.xml). Maven copies the AARs to target/aar/{main,test} but puts none
-# on a class path: their classes go into target/classes (test AARs into target/test-classes), and
+# on a class path: their classes go into target/classes (test AARs' into target/aar/test-classes,
+# which surefire adds to the class path, out of its scan for tests), and
 # Debian's aapt makes R for the app and each library with resources, and the resources apk that
 # Robolectric reads through com/android/tools/test_config.properties.
 set -e
 framework=$1
 t=target
-mkdir -p $t/classes $t/test-classes/com/android/tools $t/generated-sources/r $t/aar/x
+mkdir -p $t/classes $t/aar/test-classes $t/test-classes/com/android/tools $t/generated-sources/r $t/aar/x
 res=(-S src/main/res)
 packages=()
 for scope in main test; do
   out=$t/classes
-  [ $scope = test ] && out=$t/test-classes
+  [ $scope = test ] && out=$t/aar/test-classes
   for aar in $t/aar/$scope/*.aar; do
     [ -e "$aar" ] || continue
     dir=$t/aar/x/$(basename "$aar" .aar)

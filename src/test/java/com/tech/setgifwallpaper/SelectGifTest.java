@@ -70,9 +70,10 @@ public class SelectGifTest {
 
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            Cursor row = db.query("files", new String[]{"_data"}, "_id=?", new String[]{uri.getLastPathSegment()}, null, null, null);
-            row.moveToFirst();
-            return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+            try (Cursor row = db.query("files", new String[]{"_data"}, "_id=?", new String[]{uri.getLastPathSegment()}, null, null, null)) {
+                row.moveToFirst();
+                return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+            }
         }
 
         @Override
@@ -118,8 +119,9 @@ public class SelectGifTest {
     }
 
     @After
-    public void stopGlide() {
+    public void tearDown() {
         Glide.tearDown();
+        MediaStore.db.close();
     }
 
     SelectGif start() {
