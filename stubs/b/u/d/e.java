@@ -12,10 +12,8 @@ import java.util.List;
 public class e<K> extends e0<K> {
     public final x<K> a_5 = new x<>();
     public final List<e0.b_2<K>> observers = new ArrayList<>();
-    public final String selectionId;
     public final m<K> keyProvider;
     public final e0.c_2<K> predicate;
-    public final f0<K> storage;
 
     /** When the adapter's data change, keys that no longer map to an item are deselected. */
     public final RecyclerView.AdapterDataObserver f = new RecyclerView.AdapterDataObserver() {
@@ -29,10 +27,8 @@ public class e<K> extends e0<K> {
     };
 
     public e(String selectionId, m<K> keyProvider, e0.c_2<K> predicate, f0<K> storage) {
-        this.selectionId = selectionId;
         this.keyProvider = keyProvider;
         this.predicate = predicate;
-        this.storage = storage;
     }
 
     @Override
