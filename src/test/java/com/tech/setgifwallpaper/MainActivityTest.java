@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.wallpaper.gif.AnimatedImageRenderer;
+import app.wallpaper.gif.Permissions;
 
 import c.d.b.c.u.r;
 
@@ -96,16 +97,12 @@ public class MainActivityTest {
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
 
-        activity.onRequestPermissionsResult(1, Permissions(), new int[]{PackageManager.PERMISSION_DENIED});
+        activity.onRequestPermissionsResult(1, Permissions.permissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertFalse(activity.findViewById(R.id.select_gif).hasOnClickListeners());
 
-        activity.onRequestPermissionsResult(1, Permissions(), new int[]{PackageManager.PERMISSION_GRANTED});
+        activity.onRequestPermissionsResult(1, Permissions.permissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(activity.findViewById(R.id.select_gif).hasOnClickListeners());
         assertTrue(activity.findViewById(R.id.cancel_gif_wallpaper).hasOnClickListeners());
-    }
-
-    static String[] Permissions() {
-        return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
     }
 
     @Test

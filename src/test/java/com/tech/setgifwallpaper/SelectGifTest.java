@@ -28,6 +28,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.wallpaper.gif.Permissions;
+
 import c.d.b.c.u.r;
 
 import com.bumptech.glide.Glide;
@@ -193,7 +195,7 @@ public class SelectGifTest {
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
 
-        activity.onRequestPermissionsResult(1, MainActivityTest.Permissions(), new int[]{PackageManager.PERMISSION_GRANTED});
+        activity.onRequestPermissionsResult(1, Permissions.permissions, new int[]{PackageManager.PERMISSION_GRANTED});
         ShadowLooper.idleMainLooper();
         assertEquals("only.gif", nameAt(activity, 0));
     }
