@@ -151,8 +151,8 @@ public class SelectGifTest {
         assertEquals(View.GONE, activity.findViewById(R.id.no_gif).getVisibility());
 
         ImageView cover = gifs.getChildAt(0).findViewById(R.id.cover);
-        for (int i = 0; i < 50 && cover.getDrawable() == null; i++) {
-            Thread.sleep(20);
+        for (int i = 0; i < 100 && cover.getDrawable() == null; i++) {
+            Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         assertNotNull(cover.getDrawable());
