@@ -88,14 +88,7 @@ public class MainActivityTest {
     public void withoutPermissionTheDialogAsksAndOnlyAGrantWiresTheButtons() {
         MainActivity activity = start();
         assertNull(activity.renderer);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Need read permission get storage gif",
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,
-                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertTheDialogAsksForStorage(activity, "Need read permission get storage gif");
 
         activity.onRequestPermissionsResult(1, Permissions.permissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertFalse(activity.findViewById(R.id.select_gif).hasOnClickListeners());
@@ -103,6 +96,16 @@ public class MainActivityTest {
         activity.onRequestPermissionsResult(1, Permissions.permissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(activity.findViewById(R.id.select_gif).hasOnClickListeners());
         assertTrue(activity.findViewById(R.id.cancel_gif_wallpaper).hasOnClickListeners());
+    }
+
+    /** The latest dialog shows the message, and its button requests the storage permission. */
+    static void assertTheDialogAsksForStorage(android.app.Activity activity, String message) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(message, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test
