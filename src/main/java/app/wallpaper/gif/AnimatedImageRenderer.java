@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ImageDecoder;
-import android.graphics.drawable.AnimatedImageDrawable;
+import android.graphics.drawable.Animatable;
 import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
@@ -14,7 +14,8 @@ import android.widget.Toast;
 import java.io.IOException;
 
 /**
- * Draws an AnimatedImageDrawable every 1000 / frameRate ms, which is 33 ms at 30 fps.
+ * Draws the decoded image every 1000 / frameRate ms, which is 33 ms at 30 fps. An animated GIF
+ * decodes as an AnimatedImageDrawable, a one-frame GIF as a still drawable.
  */
 public class AnimatedImageRenderer extends WallpaperRenderer {
     public int offsetX;
@@ -25,7 +26,7 @@ public class AnimatedImageRenderer extends WallpaperRenderer {
     public float scale = -1f;
     public float frameRate = 30;
     public Handler handler = new Handler();
-    public android.graphics.drawable.AnimatedImageDrawable drawable;
+    public android.graphics.drawable.Drawable drawable;
     public SurfaceHolder holder;
     public Canvas canvas;
     public boolean drawing = false;
@@ -56,7 +57,9 @@ public class AnimatedImageRenderer extends WallpaperRenderer {
             @Override
             public void run() {
                 try {
-                    drawable = (AnimatedImageDrawable) ImageDecoder.decodeDrawable(source);
+                    drawable = ImageDecoder.decodeDrawable(source);
+                    // A still image draws only inside its bounds, which start empty.
+                    drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                     // A frame drawn meanwhile fitted the previous image: fit this one anew.
                     scale = -1f;
                 } catch (IOException e) {
@@ -68,8 +71,8 @@ public class AnimatedImageRenderer extends WallpaperRenderer {
     }
 
     public void stop() {
-        if (drawable != null)
-            drawable.stop();
+        if (drawable instanceof Animatable)
+            ((Animatable) drawable).stop();
 
         // Drops pending frames so a later drawFrame does not start a second loop.
         handler.removeCallbacksAndMessages(null);
@@ -99,8 +102,8 @@ public class AnimatedImageRenderer extends WallpaperRenderer {
     public void drawFrame() {
         try {
             if (drawable != null) {
-                if (!drawable.isRunning())
-                    drawable.start();
+                if (drawable instanceof Animatable && !((Animatable) drawable).isRunning())
+                    ((Animatable) drawable).start();
 
                 canvas = null;
 
@@ -126,6 +129,8 @@ public class AnimatedImageRenderer extends WallpaperRenderer {
         } finally {
             if (canvas != null) {
                 holder.unlockCanvasAndPost(canvas);
+                // Posted: stop() must not post it again.
+                canvas = null;
                 drawing = false;
             }
 

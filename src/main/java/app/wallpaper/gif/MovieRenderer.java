@@ -55,7 +55,7 @@ public class MovieRenderer extends WallpaperRenderer {
             throw new RuntimeException(e);
         }
 
-        movie = Movie.decodeStream(inputStream);
+        Movie decoded = Movie.decodeStream(inputStream);
 
         try {
             inputStream.close();
@@ -63,6 +63,10 @@ public class MovieRenderer extends WallpaperRenderer {
             throw new RuntimeException(e);
         }
 
+        // A file that does not decode keeps the old movie too.
+        if (decoded == null)
+            return;
+        movie = decoded;
         durationMs = movie.duration();
         // Every load restarts playback from the first frame.
         startTime = System.currentTimeMillis();

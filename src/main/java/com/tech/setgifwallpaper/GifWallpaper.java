@@ -19,6 +19,8 @@ public class GifWallpaper extends WallpaperService {
      */
     public class GifEngine extends Engine {
         public WallpaperRenderer renderer;
+        /** Held here because the preferences hold their listeners only weakly. */
+        public SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
         /**
          * Field initialisers run before the constructor body, so the renderer below already sees
          * this context.
@@ -31,7 +33,7 @@ public class GifWallpaper extends WallpaperService {
             SharedPreferences sp = r.b(context);
             GifWallpaper.this.getPackageName();
             // Any preference change reloads the GIF and restarts the frame loop.
-            sp.registerOnSharedPreferenceChangeListener(
+            sp.registerOnSharedPreferenceChangeListener(preferenceListener =
                     new SharedPreferences.OnSharedPreferenceChangeListener() {
                         public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
                             // Refresh
@@ -46,6 +48,7 @@ public class GifWallpaper extends WallpaperService {
 
         public void onDestroy() {
             super.onDestroy();
+            r.b(context).unregisterOnSharedPreferenceChangeListener(preferenceListener);
             renderer.stop();
         }
 

@@ -71,6 +71,14 @@ public class MainActivity extends l {
         initAnalytics();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The preview's frame loop would otherwise keep drawing and hold this activity.
+        if (renderer != null)
+            renderer.stop();
+    }
+
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == permissionRequestCode) {

@@ -2,6 +2,7 @@ package com.tech.setgifwallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,13 @@ import android.os.Looper;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
+import android.graphics.drawable.Animatable;
+import android.net.Uri;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import app.wallpaper.gif.AnimatedImageRenderer;
+import app.wallpaper.gif.MovieRenderer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,11 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class GifWallpaperTest {
-    static final int RED = 0xFFE53935, BLUE = 0xFF1E88E5;
+    static final int RED = 0xFFE53935, BLUE = 0xFF1E88E5, GREEN = 0xFF43A047;
 
     /** A holder whose canvas draws on a bitmap that the test reads. */
     static class BitmapHolder implements SurfaceHolder {
@@ -112,7 +118,9 @@ public class GifWallpaperTest {
         assertEquals(64, renderer.drawable.getIntrinsicWidth());
         assertEquals(0xFF303030, holder.bitmap.getPixel(1, 1));
 
-        MainActivityTest.saveWideGif(app);
+        // The preferences hold their listeners weakly: the engine must keep its own.
+        System.gc();
+        MainActivityTest.saveGif(app, "wide.gif");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
         assertEquals(40, renderer.drawable.getIntrinsicWidth());
         // 40x20 on 100x200: scaled 10 times to 400x200, the middle 100 pixels shown.
@@ -120,11 +128,17 @@ public class GifWallpaperTest {
         assertEquals(BLUE, holder.bitmap.getPixel(75, 100));
         assertEquals(RED, holder.bitmap.getPixel(0, 0));
         assertEquals(BLUE, holder.bitmap.getPixel(99, 199));
+
+        // A one-frame GIF decodes as a still image.
+        MainActivityTest.saveGif(app, "still.gif");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+        assertEquals(GREEN, holder.bitmap.getPixel(50, 100));
+        assertEquals(GREEN, holder.bitmap.getPixel(99, 199));
     }
 
     @Test
     public void aSurfaceChangeRefitsAndHidingStopsTheFrames() throws Exception {
-        MainActivityTest.saveWideGif(app);
+        MainActivityTest.saveGif(app, "wide.gif");
         ShadowLooper.idleMainLooper();
         holder = new BitmapHolder(400, 100);
         renderer.holder = holder;
@@ -142,10 +156,23 @@ public class GifWallpaperTest {
 
         engine.onVisibilityChanged(false);
         assertFalse(renderer.handler.hasCallbacks(renderer.frameRunnable));
-        assertFalse(renderer.drawable.isRunning());
+        assertFalse(((Animatable) renderer.drawable).isRunning());
         engine.onVisibilityChanged(true);
         assertTrue(renderer.handler.hasCallbacks(renderer.frameRunnable));
         engine.onDestroy();
         assertFalse(renderer.handler.hasCallbacks(renderer.frameRunnable));
+        // A destroyed engine no longer hears the preferences.
+        MainActivityTest.saveGif(app, "still.gif");
+        ShadowLooper.idleMainLooper();
+        assertFalse(renderer.handler.hasCallbacks(renderer.frameRunnable));
+    }
+
+    @Test
+    public void theMovieRendererStandsAFileThatIsNotAGif() throws Exception {
+        File file = new File(app.getFilesDir(), "notes.txt");
+        Files.write(file.toPath(), "not a gif".getBytes());
+        MovieRenderer movieRenderer = new MovieRenderer(app, holder, Uri.fromFile(file));
+        movieRenderer.load(Uri.fromFile(file));
+        assertNull(movieRenderer.movie);
     }
 }

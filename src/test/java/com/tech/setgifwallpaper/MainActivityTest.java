@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -62,10 +63,13 @@ public class MainActivityTest {
         return activity;
     }
 
-    /** A wide GIF (40x20, red left half, blue right half) saved as the chosen one. */
-    static Uri saveWideGif(Application app) throws Exception {
-        File file = new File(app.getFilesDir(), "wide.gif");
-        try (InputStream in = MainActivityTest.class.getResourceAsStream("/wide.gif")) {
+    /**
+     * A test GIF saved as the chosen one: wide.gif (40x20, red left half, blue right half) or
+     * still.gif (20x20 green, one frame).
+     */
+    static Uri saveGif(Application app, String name) throws Exception {
+        File file = new File(app.getFilesDir(), name);
+        try (InputStream in = MainActivityTest.class.getResourceAsStream("/" + name)) {
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         Uri uri = Uri.fromFile(file);
@@ -76,12 +80,18 @@ public class MainActivityTest {
     @Test
     public void withPermissionPreviewsThePlaceholderAndWiresTheButtons() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        MainActivity activity = start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        MainActivity activity = controller.get();
 
         AnimatedImageRenderer renderer = (AnimatedImageRenderer) activity.renderer;
         assertEquals(64, renderer.drawable.getIntrinsicWidth());
         assertTrue(activity.findViewById(R.id.select_gif).hasOnClickListeners());
         assertTrue(activity.findViewById(R.id.cancel_gif_wallpaper).hasOnClickListeners());
+
+        // A rotation or leaving the screen destroys it: the preview's frames stop.
+        controller.destroy();
+        assertFalse(renderer.handler.hasCallbacks(renderer.frameRunnable));
     }
 
     @Test
@@ -117,7 +127,7 @@ public class MainActivityTest {
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(SelectGif.class.getName(), picker.getComponent().getClassName());
 
-        saveWideGif(app);
+        saveGif(app, "wide.gif");
         shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, null);
         ShadowLooper.idleMainLooper();
         assertEquals(40, ((AnimatedImageRenderer) activity.renderer).drawable.getIntrinsicWidth());
