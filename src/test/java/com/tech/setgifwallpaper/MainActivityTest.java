@@ -89,7 +89,7 @@ public class MainActivityTest {
         assertTrue(activity.findViewById(R.id.select_gif).hasOnClickListeners());
         assertTrue(activity.findViewById(R.id.cancel_gif_wallpaper).hasOnClickListeners());
 
-        // A rotation or leaving the screen destroys it: the preview's frames stop.
+        // A rotation or finishing destroys the screen: the preview's frames stop.
         controller.destroy();
         assertFalse(renderer.handler.hasCallbacks(renderer.frameRunnable));
     }
