@@ -3,6 +3,8 @@ package app.files;
 import android.app.Activity;
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 /** Dialog listener that requests the given permissions. */
 public class PermissionDialogListener implements DialogInterface.OnClickListener {
 	public final Activity activity;
@@ -24,6 +26,6 @@ public class PermissionDialogListener implements DialogInterface.OnClickListener
 	 */
 	@Override
 	public void onClick(final DialogInterface dialog, final int which) {
-		b.i.d.a_2.a(activity, permissions, requestCode);
+		ActivityCompat.requestPermissions(activity, permissions, requestCode);
 	}
 }

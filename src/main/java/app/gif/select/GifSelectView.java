@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.core.util.Preconditions;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -327,7 +328,7 @@ public class GifSelectView {
 
 			// policy
 			SelectionPolicy policy = new SelectionPolicy(this);
-			a.a.a.a.a_2.a(true);
+			Preconditions.checkArgument(true);
 			builder.f = policy;
 
 			// builder.f must hold the policy before this line, as the tracker is built from it.
@@ -352,7 +353,7 @@ public class GifSelectView {
 				new c0(builder, gestureHelper), builder.l, builder.k, builder.j, new d0(builder));
 			for (int type : builder.p) {
 				gestureListener.b.a(type, primaryHandler);
-				a.a.a.a.a_2.a(true);
+				Preconditions.checkArgument(true);
 				touchListener.b.a(type, gestureHelper);
 			}
 
@@ -371,7 +372,7 @@ public class GifSelectView {
 
 			u touchInterceptor = new u(builder.i, builder.l, dragHelper);
 			for (int type : builder.q) {
-				a.a.a.a.a_2.a(true);
+				Preconditions.checkArgument(true);
 				touchListener.b.a(type, touchInterceptor);
 			}
 

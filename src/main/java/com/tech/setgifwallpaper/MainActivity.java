@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.SurfaceView;
 import android.view.View;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.wallpaper.gif.Permissions;
 import app.wallpaper.gif.WallpaperRenderer;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 /**
  * Shows a preview of the chosen GIF, with buttons to pick one or open the system wallpaper picker.
  */
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
     public int selectGifRequestCode = 1;
     /**
      * Both codes are 1; the two requests are told apart by the callback they arrive in.

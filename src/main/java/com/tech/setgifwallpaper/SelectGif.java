@@ -18,13 +18,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.l;
-
-import b.b.k.a_2;
-
-import c.b.a.j;
 import c.d.b.c.u.r;
 import app.gif.select.AdapterRefresher;
 import app.gif.select.GifSelectView;
@@ -32,10 +29,12 @@ import app.gif.select.Ids;
 import app.wallpaper.gif.Permissions;
 import app.files.UriInfo;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class SelectGif extends l {
+public class SelectGif extends AppCompatActivity {
 	public int permissionRequestCode =1;
 	
     public SelectGif activity;
@@ -141,9 +140,9 @@ public class SelectGif extends l {
 	}
 
     public final void setupGifList() {
-	    a_2 actionBar = activity.l();
+	    ActionBar actionBar = activity.getSupportActionBar();
 	    if (actionBar != null)
-		    actionBar.c(true);
+		    actionBar.setDisplayHomeAsUpEnabled(true);
 
         // Called again by the reload button, so the list and adapter are rebuilt each time.
         gifList = queryGifs();
@@ -157,7 +156,7 @@ public class SelectGif extends l {
                     public void onBind(List data, RecyclerView.ViewHolder holder, int pos) {
                         UriInfo p = (UriInfo) data.get(pos);
                         View itemView = holder.itemView;
-                        ((j) c.b.a.b_2.b(activity).a(p.uri).a()).a((ImageView) itemView.findViewById(R.id.cover));
+                        Glide.with(activity).load(p.uri).centerCrop().into((ImageView) itemView.findViewById(R.id.cover));
                         ((TextView)itemView.findViewById(R.id.name)).setText(p.basename);
                     }
                 }, GifSelectView.SelectionMode.NO_SELECTION);
