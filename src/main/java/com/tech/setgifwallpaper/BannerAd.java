@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import app.wallpaper.gif.AdMobAdView;
 import app.wallpaper.gif.MoPubAdView;
 
+import com.google.android.gms.ads.AdSize;
 import com.mopub.mobileads.MoPubView;
 
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public class BannerAd extends Fragment {
             view.setVisibility(View.GONE);
         }
     }
-    public c.d.b.b.a.e adSize = c.d.b.b.a.e.k;
+    public AdSize adSize = AdSize.SMART_BANNER;
 
     public String mopubAdUnitId = "YOUR_MOPUB_AD_UNIT_ID";
     public MoPubView.MoPubAdSize mopubAdSize = MoPubView.MoPubAdSize.MATCH_VIEW;
@@ -105,7 +106,7 @@ public class BannerAd extends Fragment {
         loadingAd = true;
         adViews = new ArrayList<AdView>() {{
             if (bannerAdView == null) {
-                c.d.b.b.a.f adView = new c.d.b.b.a.f(view.getContext());
+                com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(view.getContext());
                 // The view must be a FrameLayout, which onCreateView provides.
                 view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 ((FrameLayout)view).addView(adView);

@@ -23,6 +23,8 @@ import app.wallpaper.gif.Permissions;
 
 import c.d.b.c.u.r;
 
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.mopub.mobileads.MoPubView;
 
 import org.junit.After;
@@ -54,7 +56,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
-        c.d.b.b.a.f.fill = false;
+        AdView.fill = false;
     }
 
     MainActivity start() {
@@ -159,10 +161,10 @@ public class MainActivityTest {
     public void bannerTriesAdMobThenMoPubAndHidesBothWhenNeitherFills() {
         MainActivity activity = start();
         BannerAd banner = (BannerAd) activity.getSupportFragmentManager().findFragmentById(R.id.banner);
-        c.d.b.b.a.f adMob = (c.d.b.b.a.f) banner.bannerAdView.view;
+        AdView adMob = (AdView) banner.bannerAdView.view;
         MoPubView moPub = (MoPubView) banner.mopubAdView.view;
 
-        assertEquals(c.d.b.b.a.e.k, adMob.adSize);
+        assertEquals(AdSize.SMART_BANNER, adMob.adSize);
         assertEquals("YOUR_ADMOB_AD_UNIT_ID", adMob.adUnitId);
         assertEquals("YOUR_MOPUB_AD_UNIT_ID", moPub.adUnitId);
         assertEquals(MoPubView.MoPubAdSize.MATCH_VIEW, moPub.adSize);
@@ -176,7 +178,7 @@ public class MainActivityTest {
 
     @Test
     public void aFilledAdMobBannerStaysAndMoPubIsNeverShown() {
-        c.d.b.b.a.f.fill = true;
+        AdView.fill = true;
         MainActivity activity = start();
         BannerAd banner = (BannerAd) activity.getSupportFragmentManager().findFragmentById(R.id.banner);
 

@@ -1,4 +1,4 @@
-package c.d.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -6,21 +6,21 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for AdMob's banner view under its short name. There is no ad server here: a load
+ * Stand-in for AdMob's banner view. There is no ad server here: a load
  * fails with no fill, told to the listener on the main thread after the call returns. Only a
  * test may set fill.
  */
-public class f extends FrameLayout {
+public class AdView extends FrameLayout {
     public static boolean fill;
-    public e adSize;
+    public AdSize adSize;
     public String adUnitId;
-    public b_2 adListener;
+    public AdListener adListener;
 
-    public f(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(e adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -28,19 +28,18 @@ public class f extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(b_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    /** Loads the request. */
-    public void a(d request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (fill)
-                    adListener.d();
+                    adListener.onAdLoaded();
                 else
-                    adListener.a(3);
+                    adListener.onAdFailedToLoad(3);
             }
         });
     }
