@@ -12,25 +12,28 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.core.util.Preconditions;
+import androidx.recyclerview.selection.BandSelectionHelper;
+import androidx.recyclerview.selection.DefaultBandHost;
+import androidx.recyclerview.selection.DefaultSelectionTracker;
+import androidx.recyclerview.selection.GestureRouter;
+import androidx.recyclerview.selection.GestureSelectionHelper;
+import androidx.recyclerview.selection.GestureStarter;
+import androidx.recyclerview.selection.HapticPerformer;
+import androidx.recyclerview.selection.ItemDetailsLookup;
+import androidx.recyclerview.selection.ItemKeyProvider;
+import androidx.recyclerview.selection.MouseInputHandler;
+import androidx.recyclerview.selection.OnContextClickListener;
+import androidx.recyclerview.selection.OnDragInitiatedListener;
+import androidx.recyclerview.selection.OnItemActivatedListener;
+import androidx.recyclerview.selection.PointerDragEventInterceptor;
+import androidx.recyclerview.selection.SelectionTracker;
+import androidx.recyclerview.selection.StorageStrategy;
+import androidx.recyclerview.selection.TouchEventRouter;
+import androidx.recyclerview.selection.TouchInputHandler;
+import androidx.recyclerview.selection.TrackerToAdapterBridge;
+import androidx.recyclerview.selection.ViewAutoScroller;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.u.d.a0;
-import b.u.d.b0;
-import b.u.d.c0;
-import b.u.d.d0;
-import b.u.d.e0;
-import b.u.d.f0;
-import b.u.d.h0;
-import b.u.d.i0;
-import b.u.d.k0;
-import b.u.d.l;
-import b.u.d.m;
-import b.u.d.o;
-import b.u.d.u;
-import b.u.d.z;
-
-import com.tech.setgifwallpaper.SelectGif;
 
 import java.util.List;
 
@@ -58,7 +61,7 @@ public class GifSelectView {
 	/**
 	 * Stays null in NO_SELECTION mode; binding and clicks check for that.
 	 */
-	public e0 selectionTracker;
+	public SelectionTracker selectionTracker;
 
 	public ItemAdapter adapter;
 
@@ -79,19 +82,19 @@ public class GifSelectView {
 	 * Keys are adapter positions boxed as Long, so changing items moves a selection to whatever
 	 * item then sits at that position.
 	 */
-	public class PositionKeyProvider extends m {
+	public class PositionKeyProvider extends ItemKeyProvider {
 		public PositionKeyProvider(int scopeId) {
 			super(scopeId);
 		}
 
 		@Override
-		public Object a(int position) {
+		public Object getKey(int position) {
 			return new Long(position);
 		}
 
 		// convert key back to pos
 		@Override
-		public int a(Object key) {
+		public int getPosition(Object key) {
 			return ((Long)key).intValue();
 		}
 	}
@@ -108,25 +111,25 @@ public class GifSelectView {
 		void onSelectionChanged(List items, int position, boolean status);
 	}
 
-	public class GestureListener extends l {
+	public class GestureListener extends ItemDetailsLookup {
 		@Override
-		public l.a_2 a(MotionEvent e) {
-			// The view is found when the event arrives; its position is read only when a() is
-			// called.
+		public ItemDetailsLookup.ItemDetails getItemDetails(MotionEvent e) {
+			// The view is found when the event arrives; its position is read only when
+			// getPosition() is called.
 			final View view = recyclerView
 				.findChildViewUnder(
 					e.getX(),
 					e.getY()
 					);
-			return new l.a_2() {
+			return new ItemDetailsLookup.ItemDetails() {
 				@Override
-				public int a() {
+				public int getPosition() {
 					return recyclerView.getChildAdapterPosition(view);
 				}
 				@Override
-				public Object b() {
+				public Object getSelectionKey() {
 					// Same Long key form as PositionKeyProvider.
-					return new Long(a());
+					return new Long(getPosition());
 				}
 			};
 		}
@@ -185,7 +188,7 @@ public class GifSelectView {
 		public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 			if (selectionTracker != null) {
 				Long k = new Long(position);
-				boolean select = ((b.u.d.e) selectionTracker).a_5.contains(k);
+				boolean select = ((DefaultSelectionTracker) selectionTracker).selection.contains(k);
 
 				ImageView statusView = holder.itemView.findViewById(Ids.select_status);
 				if (selectionActive)
@@ -225,7 +228,7 @@ public class GifSelectView {
 						if (selectionActive) {
 							if (selectionTracker != null) {
 								Long key = new Long(position);
-								selectionTracker.b(key);
+								selectionTracker.select(key);
 								// in single mode refresh all items so only
 								// the last selected one shows as checked
 								if (getOwner().isSingle)
@@ -316,64 +319,74 @@ public class GifSelectView {
 		if (selectionMode != SelectionMode.NO_SELECTION) {
 			String key = GifSelectView.class.getSimpleName();
 
-			e0.a_2 builder =
-				new e0.a_2<>(
+			SelectionTracker.Builder builder =
+				new SelectionTracker.Builder<>(
 					key,
 					recyclerView,
-					new PositionKeyProvider(1),
+					new PositionKeyProvider(ItemKeyProvider.SCOPE_CACHED),
 					new GestureListener(),
 					// key store
-					new f0.a_2()
+					StorageStrategy.createLongStorage()
 				);
 
 			// policy
 			SelectionPolicy policy = new SelectionPolicy(this);
 			Preconditions.checkArgument(true);
-			builder.f = policy;
+			builder.selectionPredicate = policy;
 
-			// builder.f must hold the policy before this line, as the tracker is built from it.
-			b.u.d.e tracker = new b.u.d.e<>(builder.d, builder.h, builder.f, builder.e);
-			RecyclerView.Adapter builderAdapter = builder.b_4;
-			new b.u.d.f<>(tracker, builder.h, builderAdapter);
-			builderAdapter.registerAdapterDataObserver(tracker.f);
+			// builder.selectionPredicate must hold the policy before this line, as the tracker is built from it.
+			DefaultSelectionTracker tracker = new DefaultSelectionTracker<>(builder.selectionId, builder.keyProvider,
+				builder.selectionPredicate, builder.storage);
+			RecyclerView.Adapter builderAdapter = builder.adapter;
+			new TrackerToAdapterBridge<>(tracker, builder.keyProvider, builderAdapter);
+			builderAdapter.registerAdapterDataObserver(tracker.adapterObserver);
 
-			k0 scroller = new k0(new k0.a_2(builder.a_5));
-			b.u.d.i gestureListener = new b.u.d.i<>();
-			GestureDetector detector = new GestureDetector(builder.c, gestureListener);
-			h0 touchListener = new h0(detector);
-			b.u.d.j gestureHelper = new b.u.d.j(tracker, builder.i, new b.u.d.j.a_2(builder.a_5), scroller, builder.g);
-			builder.a_5.addOnItemTouchListener(touchListener);
+			ViewAutoScroller scroller = new ViewAutoScroller(new ViewAutoScroller.RuntimeHost(builder.recyclerView));
+			GestureRouter gestureListener = new GestureRouter<>();
+			GestureDetector detector = new GestureDetector(builder.context, gestureListener);
+			TouchEventRouter touchListener = new TouchEventRouter(detector);
+			GestureSelectionHelper gestureHelper = new GestureSelectionHelper(tracker, builder.detailsLookup,
+				new GestureSelectionHelper.RecyclerViewDelegate(builder.recyclerView), scroller, builder.monitor);
+			builder.recyclerView.addOnItemTouchListener(touchListener);
 
 			// fill in the handlers that were not given
-			builder.l = builder.l == null ? new z(builder) : builder.l;
-			builder.k = builder.k == null ? new a0(builder) : builder.k;
-			builder.m = builder.m == null ? new b0(builder) : builder.m;
+			builder.onDragInitiatedListener = builder.onDragInitiatedListener == null
+				? new OnDragInitiatedListener(builder) : builder.onDragInitiatedListener;
+			builder.onItemActivatedListener = builder.onItemActivatedListener == null
+				? new OnItemActivatedListener(builder) : builder.onItemActivatedListener;
+			builder.onContextClickListener = builder.onContextClickListener == null
+				? new OnContextClickListener(builder) : builder.onContextClickListener;
 
-			i0 primaryHandler = new i0<>(tracker, builder.h, builder.i, builder.f,
-				new c0(builder, gestureHelper), builder.l, builder.k, builder.j, new d0(builder));
-			for (int type : builder.p) {
-				gestureListener.b.a(type, primaryHandler);
+			TouchInputHandler primaryHandler = new TouchInputHandler<>(tracker, builder.keyProvider, builder.detailsLookup,
+				builder.selectionPredicate, new GestureStarter(builder, gestureHelper), builder.onDragInitiatedListener,
+				builder.onItemActivatedListener, builder.focusDelegate, new HapticPerformer(builder));
+			for (int type : builder.gestureToolTypes) {
+				gestureListener.delegates.set(type, primaryHandler);
 				Preconditions.checkArgument(true);
-				touchListener.b.a(type, gestureHelper);
+				touchListener.delegates.set(type, gestureHelper);
 			}
 
-			o secondaryHandler = new o<>(tracker, builder.h, builder.i, builder.m, builder.k, builder.j);
-			for (int type : builder.q) {
-				gestureListener.b.a(type, secondaryHandler);
+			MouseInputHandler secondaryHandler = new MouseInputHandler<>(tracker, builder.keyProvider, builder.detailsLookup,
+				builder.onContextClickListener, builder.onItemActivatedListener, builder.focusDelegate);
+			for (int type : builder.pointerToolTypes) {
+				gestureListener.delegates.set(type, secondaryHandler);
 			}
 
 			// only created when the keys allow it and multiple selection is on
-			b.u.d.c_2 dragHelper = null;
-			// builder.f is the policy, whose a() returns isMultiple, so this needs multiple mode.
-			if (builder.h.b(0) && builder.f.a()) {
-				b.u.d.d dragHost = new b.u.d.d<>(builder.a_5, builder.o, builder.h, builder.f);
-				dragHelper = new b.u.d.c_2<>(dragHost, scroller, builder.h, tracker, builder.n, builder.j, builder.g);
+			BandSelectionHelper dragHelper = null;
+			// The policy's canSelectMultiple() returns isMultiple, so this needs multiple mode.
+			if (builder.keyProvider.hasAccess(ItemKeyProvider.SCOPE_MAPPED) && builder.selectionPredicate.canSelectMultiple()) {
+				DefaultBandHost dragHost = new DefaultBandHost<>(builder.recyclerView, builder.bandOverlayId,
+					builder.keyProvider, builder.selectionPredicate);
+				dragHelper = new BandSelectionHelper<>(dragHost, scroller, builder.keyProvider, tracker,
+					builder.bandPredicate, builder.focusDelegate, builder.monitor);
 			}
 
-			u touchInterceptor = new u(builder.i, builder.l, dragHelper);
-			for (int type : builder.q) {
+			PointerDragEventInterceptor touchInterceptor = new PointerDragEventInterceptor(builder.detailsLookup,
+				builder.onDragInitiatedListener, dragHelper);
+			for (int type : builder.pointerToolTypes) {
 				Preconditions.checkArgument(true);
-				touchListener.b.a(type, touchInterceptor);
+				touchListener.delegates.set(type, touchInterceptor);
 			}
 
 			// Assigned only after all handlers are registered; until then binding skips selection
@@ -382,7 +395,7 @@ public class GifSelectView {
 
 			// positions are used as Long keys;
 			// observe the selection changes
-			selectionTracker.a(new SelectionObserver(this));
+			selectionTracker.addObserver(new SelectionObserver(this));
 		}
 	}
 }

@@ -2,13 +2,14 @@ package app.gif.select;
 
 import android.view.View;
 
-import b.u.d.e0;
-import b.u.d.x;
+import androidx.recyclerview.selection.DefaultSelectionTracker;
+import androidx.recyclerview.selection.Selection;
+import androidx.recyclerview.selection.SelectionTracker;
 
 /**
  * Observer class for selection.
  */
-public class SelectionObserver extends e0.b_2 {
+public class SelectionObserver extends SelectionTracker.SelectionObserver {
 	public final GifSelectView owner;
 
 	public SelectionObserver(GifSelectView owner) {
@@ -17,9 +18,9 @@ public class SelectionObserver extends e0.b_2 {
 	}
 
 	@Override
-	public void a(Object key, boolean selected) {
-		b.u.d.e selectionTracker = ((b.u.d.e)owner.selectionTracker);
-		x selection = selectionTracker.a_5;
+	public void onItemStateChanged(Object key, boolean selected) {
+		DefaultSelectionTracker selectionTracker = ((DefaultSelectionTracker)owner.selectionTracker);
+		Selection selection = selectionTracker.selection;
 		// Only the first selected key while inactive turns selection mode on.
 		if (
 			selected

@@ -1,9 +1,9 @@
 package app.gif.select;
 
-import b.u.d.e0;
+import androidx.recyclerview.selection.SelectionTracker;
 
 /** Policy class to tell selection status. */
-public class SelectionPolicy extends e0.c_2 {
+public class SelectionPolicy extends SelectionTracker.SelectionPredicate {
 	/** Owner instance. */
 	public final GifSelectView owner;
 
@@ -15,7 +15,7 @@ public class SelectionPolicy extends e0.c_2 {
 
 	/** @return true if enable multiple selection. */
 	@Override
-	public boolean a() {
+	public boolean canSelectMultiple() {
 		return owner.isMultiple;
 	}
 
@@ -23,13 +23,13 @@ public class SelectionPolicy extends e0.c_2 {
 	 * Always allows the change, whatever the position or next state.
 	 */
 	@Override
-	public boolean a(int position, boolean nextState) {
+	public boolean canSetStateAtPosition(int position, boolean nextState) {
 		// do nothing
 		return true;
 	}
 
 	@Override
-	public boolean a(Object key, boolean nextState) {
+	public boolean canSetStateForKey(Object key, boolean nextState) {
 		// Keys must be Long, or this cast throws.
 		Long number = (Long) key;
 		return true;

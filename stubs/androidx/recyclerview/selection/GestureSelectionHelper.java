@@ -1,29 +1,29 @@
-package b.u.d;
+package androidx.recyclerview.selection;
 
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stand-in for the selection library's gesture selection helper under its short name: once
- * started, dragging the finger selects each item it passes, until it lifts.
+ * Stand-in for the selection library's gesture selection helper: once started, dragging the finger
+ * selects each item it passes, until it lifts.
  */
-public class j implements RecyclerView.OnItemTouchListener {
-    public final e0 tracker;
-    public final l detailsLookup;
-    public final a_2 delegate;
-    public final k0 scroller;
+public class GestureSelectionHelper implements RecyclerView.OnItemTouchListener {
+    public final SelectionTracker tracker;
+    public final ItemDetailsLookup detailsLookup;
+    public final RecyclerViewDelegate delegate;
+    public final ViewAutoScroller scroller;
     public boolean started;
 
-    public j(e0 tracker, l detailsLookup, a_2 delegate, k0 scroller, Object monitor) {
+    public GestureSelectionHelper(SelectionTracker tracker, ItemDetailsLookup detailsLookup,
+                                  RecyclerViewDelegate delegate, ViewAutoScroller scroller, Object monitor) {
         this.tracker = tracker;
         this.detailsLookup = detailsLookup;
         this.delegate = delegate;
         this.scroller = scroller;
     }
 
-    /** Starts. */
-    public void a() {
+    public void start() {
         started = true;
     }
 
@@ -39,10 +39,10 @@ public class j implements RecyclerView.OnItemTouchListener {
     public void onTouchEvent(RecyclerView rv, MotionEvent e) {
         int action = e.getActionMasked();
         if (action == MotionEvent.ACTION_MOVE) {
-            l.a_2 item = detailsLookup.a(e);
-            if (item.a() != RecyclerView.NO_POSITION)
-                tracker.b(item.b());
-            scroller.a(e.getY());
+            ItemDetailsLookup.ItemDetails item = detailsLookup.getItemDetails(e);
+            if (item.getPosition() != RecyclerView.NO_POSITION)
+                tracker.select(item.getSelectionKey());
+            scroller.scroll(e.getY());
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             started = false;
         }
@@ -53,10 +53,10 @@ public class j implements RecyclerView.OnItemTouchListener {
     }
 
     /** The view that the gesture runs over. */
-    public static class a_2 {
+    public static class RecyclerViewDelegate {
         public final RecyclerView view;
 
-        public a_2(RecyclerView view) {
+        public RecyclerViewDelegate(RecyclerView view) {
             this.view = view;
         }
     }

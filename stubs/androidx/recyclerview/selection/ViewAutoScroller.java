@@ -1,20 +1,20 @@
-package b.u.d;
+package androidx.recyclerview.selection;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stand-in for the selection library's auto scroller under its short name: a drag near the top or
- * bottom edge scrolls the list a step that way.
+ * Stand-in for the selection library's auto scroller: a drag near the top or bottom edge scrolls
+ * the list a step that way.
  */
-public class k0 {
-    public final a_2 host;
+public class ViewAutoScroller {
+    public final RuntimeHost host;
 
-    public k0(a_2 host) {
+    public ViewAutoScroller(RuntimeHost host) {
         this.host = host;
     }
 
     /** Scrolls when y is within a tenth of the height from an edge. */
-    public void a(float y) {
+    public void scroll(float y) {
         RecyclerView view = host.view;
         int edge = view.getHeight() / 10;
         if (y < edge)
@@ -24,10 +24,10 @@ public class k0 {
     }
 
     /** The scrolled view. */
-    public static class a_2 {
+    public static class RuntimeHost {
         public final RecyclerView view;
 
-        public a_2(RecyclerView view) {
+        public RuntimeHost(RecyclerView view) {
             this.view = view;
         }
     }

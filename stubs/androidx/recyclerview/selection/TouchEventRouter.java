@@ -1,4 +1,4 @@
-package b.u.d;
+package androidx.recyclerview.selection;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -6,27 +6,27 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stand-in for the selection library's touch router under its short name: each event goes to the
- * gesture detector and to the listener registered for its tool type.
+ * Stand-in for the selection library's touch router: each event goes to the gesture detector and
+ * to the listener registered for its tool type.
  */
-public class h0 implements RecyclerView.OnItemTouchListener {
+public class TouchEventRouter implements RecyclerView.OnItemTouchListener {
     public final GestureDetector detector;
-    public final j0<RecyclerView.OnItemTouchListener> b = new j0<>();
+    public final ToolHandlerRegistry<RecyclerView.OnItemTouchListener> delegates = new ToolHandlerRegistry<>();
 
-    public h0(GestureDetector detector) {
+    public TouchEventRouter(GestureDetector detector) {
         this.detector = detector;
     }
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        RecyclerView.OnItemTouchListener listener = b.a(e);
+        RecyclerView.OnItemTouchListener listener = delegates.get(e);
         boolean handled = listener != null && listener.onInterceptTouchEvent(rv, e);
         return detector.onTouchEvent(e) | handled;
     }
 
     @Override
     public void onTouchEvent(RecyclerView rv, MotionEvent e) {
-        RecyclerView.OnItemTouchListener listener = b.a(e);
+        RecyclerView.OnItemTouchListener listener = delegates.get(e);
         if (listener != null)
             listener.onTouchEvent(rv, e);
         detector.onTouchEvent(e);

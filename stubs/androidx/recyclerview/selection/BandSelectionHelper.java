@@ -1,4 +1,4 @@
-package b.u.d;
+package androidx.recyclerview.selection;
 
 import android.graphics.Rect;
 import android.view.MotionEvent;
@@ -7,19 +7,20 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stand-in for the selection library's band selection under its short name: a mouse drag that
- * starts between items selects every item that the band from its start touches. Keys must be
- * reachable for every position (scope 0).
+ * Stand-in for the selection library's band selection: a mouse drag that starts between items
+ * selects every item that the band from its start touches. Keys must be reachable for every
+ * position (SCOPE_MAPPED).
  */
-public class c_2<K> implements RecyclerView.OnItemTouchListener {
-    public final d<K> host;
-    public final k0 scroller;
-    public final m<K> keyProvider;
-    public final e0<K> tracker;
+public class BandSelectionHelper<K> implements RecyclerView.OnItemTouchListener {
+    public final DefaultBandHost<K> host;
+    public final ViewAutoScroller scroller;
+    public final ItemKeyProvider<K> keyProvider;
+    public final SelectionTracker<K> tracker;
     public Rect band;
 
-    public c_2(d<K> host, k0 scroller, m<K> keyProvider, e0<K> tracker, Object bandPredicate,
-               Object focusDelegate, Object monitor) {
+    public BandSelectionHelper(DefaultBandHost<K> host, ViewAutoScroller scroller, ItemKeyProvider<K> keyProvider,
+                               SelectionTracker<K> tracker, Object bandPredicate, Object focusDelegate,
+                               Object monitor) {
         this.host = host;
         this.scroller = scroller;
         this.keyProvider = keyProvider;
@@ -54,9 +55,9 @@ public class c_2<K> implements RecyclerView.OnItemTouchListener {
             View child = host.view.getChildAt(index);
             child.getHitRect(bounds);
             if (Rect.intersects(area, bounds))
-                tracker.b(keyProvider.a(host.view.getChildAdapterPosition(child)));
+                tracker.select(keyProvider.getKey(host.view.getChildAdapterPosition(child)));
         }
-        scroller.a(e.getY());
+        scroller.scroll(e.getY());
     }
 
     @Override

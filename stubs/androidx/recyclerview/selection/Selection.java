@@ -1,10 +1,10 @@
-package b.u.d;
+package androidx.recyclerview.selection;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** Stand-in for the selection library's selection under its short name: the selected keys. */
-public class x<K> {
+/** Stand-in for the selection library's selection: the selected keys. */
+public class Selection<K> {
     final Set<K> keys = new LinkedHashSet<>();
 
     public boolean contains(Object key) {

@@ -1,17 +1,18 @@
-package b.u.d;
+package androidx.recyclerview.selection;
 
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stand-in for the selection library's pointer drag interceptor under its short name: mouse drags
- * go to the band selection, when there is one.
+ * Stand-in for the selection library's pointer drag interceptor: mouse drags go to the band
+ * selection, when there is one.
  */
-public class u implements RecyclerView.OnItemTouchListener {
-    public final c_2 bandHelper;
+public class PointerDragEventInterceptor implements RecyclerView.OnItemTouchListener {
+    public final BandSelectionHelper bandHelper;
 
-    public u(l detailsLookup, z dragListener, c_2 bandHelper) {
+    public PointerDragEventInterceptor(ItemDetailsLookup detailsLookup, OnDragInitiatedListener dragListener,
+                                       BandSelectionHelper bandHelper) {
         this.bandHelper = bandHelper;
     }
 
