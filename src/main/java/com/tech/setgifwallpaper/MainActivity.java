@@ -13,20 +13,22 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.wallpaper.gif.Permissions;
 import app.wallpaper.gif.WallpaperRenderer;
 
-import c.c.a.e;
-import c.c.a.f;
-import c.c.b.a7;
-import c.c.b.a_2$b;
-import c.c.b.a_2$c;
-import c.c.b.a_2$e;
-import c.c.b.a_2$f;
-import c.c.b.a_2$g;
-import c.c.b.e0;
-import c.c.b.g1;
-import c.c.b.o0;
-import c.c.b.o2;
-import c.c.b.v4;
 import c.d.b.c.u.r;
+
+import com.flurry.android.FlurryAgent;
+import com.flurry.android.FlurryModule;
+import com.flurry.android.FlurryPerformance;
+import com.flurry.sdk.a7;
+import com.flurry.sdk.a_2$b;
+import com.flurry.sdk.a_2$c;
+import com.flurry.sdk.a_2$e;
+import com.flurry.sdk.a_2$f;
+import com.flurry.sdk.a_2$g;
+import com.flurry.sdk.e0;
+import com.flurry.sdk.g1;
+import com.flurry.sdk.o0;
+import com.flurry.sdk.o2;
+import com.flurry.sdk.v4;
 
 import java.util.ArrayList;
 
@@ -120,9 +122,9 @@ public class MainActivity extends AppCompatActivity {
      * Sets up the Flurry agent with the hard-coded API key and an empty module list.
      */
     public void initAnalytics() {
-        int barcodeResId = f.a;
-        ArrayList<e> analyticsModuleFactories = new ArrayList<>();
-        if (!c.c.a.b_2.a()) {
+        int performanceMetrics = FlurryPerformance.NONE;
+        ArrayList<FlurryModule> analyticsModuleFactories = new ArrayList<>();
+        if (!FlurryAgent.a()) {
             return;
         }
         // The check is on a literal, so it fails only if the literal is emptied.
@@ -134,15 +136,15 @@ public class MainActivity extends AppCompatActivity {
         o.b = "YOUR_FLURRY_API_KEY";
 
 
-        final c.c.b.a_2 flurryAgent = c.c.b.a_2.a();
+        final com.flurry.sdk.a_2 flurryAgent = com.flurry.sdk.a_2.a();
 
 
-        if (c.c.b.a_2.k.get()) {
+        if (com.flurry.sdk.a_2.k.get()) {
             g1.a(2, "FlurryAgentImpl", "Invalid call to Init. Flurry is already initialized");
         } else {
             g1.a(2, "FlurryAgentImpl", "Initializing Flurry SDK");
 
-            if (c.c.b.a_2.k.get()) {
+            if (com.flurry.sdk.a_2.k.get()) {
                 g1.a(2, "FlurryAgentImpl", "Invalid call to register. Flurry is already initialized");
             } else {
                 flurryAgent.j = analyticsModuleFactories;
@@ -180,9 +182,9 @@ public class MainActivity extends AppCompatActivity {
             g1.b = 5;
             flurryAgent.c(new a_2$c(flurryAgent, 10000L, null));
             flurryAgent.c(new a_2$g(flurryAgent, true, false));
-            flurryAgent.c(new a_2$e(flurryAgent, barcodeResId, this));
+            flurryAgent.c(new a_2$e(flurryAgent, performanceMetrics, this));
             flurryAgent.c(new a_2$f(flurryAgent, false));
-            c.c.b.a_2.k.set(true);
+            com.flurry.sdk.a_2.k.set(true);
         }
 
     }

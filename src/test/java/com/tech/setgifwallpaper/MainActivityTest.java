@@ -51,7 +51,7 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        c.c.b.a_2.k.set(false);
+        com.flurry.sdk.a_2.k.set(false);
     }
 
     @After
@@ -147,9 +147,9 @@ public class MainActivityTest {
     @Test
     public void analyticsInitialiseOnceWithTheKey() {
         start();
-        assertTrue(c.c.b.a_2.k.get());
-        assertEquals("YOUR_FLURRY_API_KEY", c.c.b.o0.c().b);
-        assertEquals(app, c.c.b.e0.a);
+        assertTrue(com.flurry.sdk.a_2.k.get());
+        assertEquals("YOUR_FLURRY_API_KEY", com.flurry.sdk.o0.c().b);
+        assertEquals(app, com.flurry.sdk.e0.a);
 
         ShadowLog.clear();
         start();

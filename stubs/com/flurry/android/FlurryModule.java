@@ -1,5 +1,5 @@
-package c.c.a;
+package com.flurry.android;
 
 /** Analytics stand-in (no network): a module that the agent can be given. */
-public interface e {
+public interface FlurryModule {
 }

@@ -1,4 +1,4 @@
-package c.c.b;
+package com.flurry.sdk;
 
 /** Analytics stand-in (no network): the agent's modules, each keeping the setting handed to it. */
 public class a7 {

@@ -1,4 +1,4 @@
-package c.c.b;
+package com.flurry.sdk;
 
 /** Analytics stand-in (no network): keeps the API key and whether a session was opened. */
 public class o0 {

@@ -1,4 +1,4 @@
-package c.c.b;
+package com.flurry.sdk;
 
 /** Analytics stand-in (no network): a task that carries settings to the agent. */
 public abstract class a_2$a implements Runnable {

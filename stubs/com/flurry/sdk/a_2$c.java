@@ -1,4 +1,4 @@
-package c.c.b;
+package com.flurry.sdk;
 
 /** Analytics stand-in (no network): carries the session timeout in ms and its listener. */
 public class a_2$c extends a_2$a {

@@ -1,4 +1,4 @@
-package c.c.b;
+package com.flurry.sdk;
 
 import android.util.Log;
 

@@ -1,4 +1,4 @@
-package c.c.b;
+package com.flurry.sdk;
 
 /** Analytics stand-in (no network): carries two on/off settings. */
 public class a_2$g extends a_2$a {

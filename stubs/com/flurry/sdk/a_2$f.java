@@ -1,4 +1,4 @@
-package c.c.b;
+package com.flurry.sdk;
 
 /** Analytics stand-in (no network): carries one on/off setting. */
 public class a_2$f extends a_2$a {

@@ -1,4 +1,4 @@
-package c.c.b;
+package com.flurry.sdk;
 
 /** Analytics stand-in (no network): the servers' settings, none of which exist here. */
 public class v4 {

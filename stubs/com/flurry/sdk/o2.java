@@ -1,4 +1,4 @@
-package c.c.b;
+package com.flurry.sdk;
 
 /** Analytics stand-in (no network): the real agent starts its worker here; this one has none. */
 public class o2 {
