@@ -1,7 +1,6 @@
 package app.gif.select;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -166,12 +165,12 @@ public class GifSelectView {
 					baseView.findViewById(Ids.select_status).setVisibility(View.GONE);
 				}
 				baseView.addView(mainView);
-				// -1 is MATCH_PARENT, so the item fills its wrapper.
-				mainView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+				// The item fills its wrapper.
+				mainView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 			} else {
 				baseView = (LinearLayout) inflater.inflate(Layouts.lazy_load_list_item, parent, false);
 				baseView.addView(mainView);
-				mainView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+				mainView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 			}
 			ViewGroup.LayoutParams params = baseView.getLayoutParams();
 			// The configured height replaces the inflated one.
@@ -290,7 +289,6 @@ public class GifSelectView {
 		ItemClickListener selectionCallback,
 		SelectionMode selectionMode
 		) {
-		Color.parseColor("#D4D4D4");
 		this.context = context;
 		this.recyclerView = recyclerView;
 		this.items = items;

@@ -22,8 +22,7 @@ public class AdMobAdView extends BannerAd.AdView<AdView> {
         adView.setAdSize(ad.adSize);
         adView.setAdUnitId(ad.adUnitId);
 
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = requestBuilder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.setAdListener(new BannerListener(this, callback));
         adView.loadAd(adRequest);
     }

@@ -86,10 +86,6 @@ public class BannerAd extends Fragment {
             loadingAd = false;
     }
 
-    static {
-        new ArrayList<>();
-    }
-
     public ArrayList<AdView> adViews;
     public ArrayList<AdView> pendingAdViews;
 
@@ -118,7 +114,6 @@ public class BannerAd extends Fragment {
                 MoPubView moPubView = new MoPubView(view.getContext());
                 view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 ((FrameLayout)view).addView(moPubView);
-                view.getContext().getPackageName();
 
                 mopubAdView = new MoPubAdView(BannerAd.this, view, moPubView, view.getContext());
             }

@@ -31,7 +31,6 @@ public class GifWallpaper extends WallpaperService {
             renderer = r.a(context, getSurfaceHolder());
 
             SharedPreferences sp = r.b(context);
-            GifWallpaper.this.getPackageName();
             // Any preference change reloads the GIF and restarts the frame loop.
             sp.registerOnSharedPreferenceChangeListener(preferenceListener =
                     new SharedPreferences.OnSharedPreferenceChangeListener() {

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.SurfaceView;
 import android.view.View;
 
@@ -107,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        surfaceView = (SurfaceView) findViewById(R.id.current_gif);
+        surfaceView = findViewById(R.id.current_gif);
         surfaceView.getHolder().setFormat(PixelFormat.TRANSLUCENT);
 
         renderer = r.a(activity, surfaceView.getHolder());
@@ -140,12 +141,12 @@ public class MainActivity extends AppCompatActivity {
 
 
         if (com.flurry.sdk.a_2.k.get()) {
-            g1.a(2, "FlurryAgentImpl", "Invalid call to Init. Flurry is already initialized");
+            g1.a(Log.VERBOSE, "FlurryAgentImpl", "Invalid call to Init. Flurry is already initialized");
         } else {
-            g1.a(2, "FlurryAgentImpl", "Initializing Flurry SDK");
+            g1.a(Log.VERBOSE, "FlurryAgentImpl", "Initializing Flurry SDK");
 
             if (com.flurry.sdk.a_2.k.get()) {
-                g1.a(2, "FlurryAgentImpl", "Invalid call to register. Flurry is already initialized");
+                g1.a(Log.VERBOSE, "FlurryAgentImpl", "Invalid call to register. Flurry is already initialized");
             } else {
                 flurryAgent.j = analyticsModuleFactories;
             }
@@ -179,7 +180,7 @@ public class MainActivity extends AppCompatActivity {
             a7.a().f.l = true;
 
             g1.a = false;
-            g1.b = 5;
+            g1.b = Log.WARN;
             flurryAgent.c(new a_2$c(flurryAgent, 10000L, null));
             flurryAgent.c(new a_2$g(flurryAgent, true, false));
             flurryAgent.c(new a_2$e(flurryAgent, performanceMetrics, this));

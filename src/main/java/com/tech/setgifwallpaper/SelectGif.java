@@ -57,10 +57,9 @@ public class SelectGif extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-	    Activity a = activity;
 	    switch (item.getItemId()) {
 		    case android.R.id.home:
-			    a.onBackPressed();
+			    activity.onBackPressed();
 				break;
 	    }
 	    return super.onOptionsItemSelected(item);
@@ -92,12 +91,11 @@ public class SelectGif extends AppCompatActivity {
             gifList.clear();
             gifList.addAll(queryGifs());
             updateEmptyView();
-            GifSelectView adapter = this.adapter;
             // Leave selection mode and clear the mark on every visible item
             if (adapter.selectionActive) {
                 adapter.selectionTracker.reset();
                 for (int i = 0; i < adapter.recyclerView.getChildCount(); i++) {
-                    adapter.updateCheckIcon((ImageView) adapter.getChildView(i).findViewById(Ids.select_status), false);
+                    adapter.updateCheckIcon(adapter.getChildView(i).findViewById(Ids.select_status), false);
                 }
             }
             ((Activity) adapter.context).runOnUiThread(new AdapterRefresher(adapter));
@@ -148,7 +146,7 @@ public class SelectGif extends AppCompatActivity {
         gifList = queryGifs();
         updateEmptyView();
         // Converts 150 dp to pixels, e.g. density 2.0 gives 300.
-        adapter = new GifSelectView(activity,(RecyclerView) findViewById(R.id.gifs),
+        adapter = new GifSelectView(activity,findViewById(R.id.gifs),
                 new GifSelectView.GridLayoutConfig(3,(int)(150*density)),
                 gifList,R.layout.gif_item,
                 new GifSelectView.ItemClickListener() {
@@ -177,10 +175,10 @@ public class SelectGif extends AppCompatActivity {
     public SharedPreferences prefs;
 
     public final void updateEmptyView() {
-        LinearLayout noGif = (LinearLayout) findViewById(R.id.no_gif);
+        LinearLayout noGif = findViewById(R.id.no_gif);
         if (gifList.size() == 0) {
             noGif.setVisibility(View.VISIBLE);
-            Button button = (Button)noGif.findViewById(R.id.reload);
+            Button button = noGif.findViewById(R.id.reload);
             // Each call replaces the previous listener.
             button.setOnClickListener(new View.OnClickListener() {
             @Override
