@@ -7,7 +7,7 @@ import android.view.SurfaceHolder;
 
 import app.wallpaper.gif.WallpaperRenderer;
 
-import c.d.b.c.u.r;
+import c.d.b.c.u.Helpers;
 
 public class GifWallpaper extends WallpaperService {
     public Engine onCreateEngine() {
@@ -28,15 +28,15 @@ public class GifWallpaper extends WallpaperService {
         public Context context = getApplicationContext();
 
         public GifEngine() {
-            renderer = r.a(context, getSurfaceHolder());
+            renderer = Helpers.createRenderer(context, getSurfaceHolder());
 
-            SharedPreferences sp = r.b(context);
+            SharedPreferences sp = Helpers.preferences(context);
             // Any preference change reloads the GIF and restarts the frame loop.
             sp.registerOnSharedPreferenceChangeListener(preferenceListener =
                     new SharedPreferences.OnSharedPreferenceChangeListener() {
                         public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
                             // Refresh
-                            renderer.load(r.a(context));
+                            renderer.load(Helpers.gifUri(context));
                             // stop before drawFrame clears pending frames, so only one loop runs.
                             renderer.stop();
                             renderer.drawFrame();
@@ -47,7 +47,7 @@ public class GifWallpaper extends WallpaperService {
 
         public void onDestroy() {
             super.onDestroy();
-            r.b(context).unregisterOnSharedPreferenceChangeListener(preferenceListener);
+            Helpers.preferences(context).unregisterOnSharedPreferenceChangeListener(preferenceListener);
             renderer.stop();
         }
 

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.wallpaper.gif.Permissions;
 import app.wallpaper.gif.WallpaperRenderer;
 
-import c.d.b.c.u.r;
+import c.d.b.c.u.Helpers;
 
 import com.flurry.android.FlurryAgent;
 import com.flurry.android.FlurryModule;
@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
         if (requestCode == selectGifRequestCode) {
             // Reachable only after setupButtons has created renderer, since the select button is
             // wired there.
-            renderer.load(r.a(activity));
+            renderer.load(Helpers.gifUri(activity));
         }
     }
 
@@ -63,11 +63,11 @@ public class MainActivity extends AppCompatActivity {
         activity = this;
 
         // Without read permission, the buttons stay unwired until the user grants it.
-        if (r.a(activity, Permissions.permissions)) {
+        if (Helpers.hasPermissions(activity, Permissions.permissions)) {
             setupButtons();
         }
         else {
-            r.a(activity, Permissions.permissions, permissionRequestCode,
+            Helpers.askForPermissions(activity, Permissions.permissions, permissionRequestCode,
                 "Need read permission get storage gif");
         }
 
@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
         surfaceView = findViewById(R.id.current_gif);
         surfaceView.getHolder().setFormat(PixelFormat.TRANSLUCENT);
 
-        renderer = r.a(activity, surfaceView.getHolder());
+        renderer = Helpers.createRenderer(activity, surfaceView.getHolder());
         // stop before drawFrame so a single frame loop runs.
         renderer.stop();
         renderer.drawFrame();

@@ -22,7 +22,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.b.c.u.r;
+import c.d.b.c.u.Helpers;
 import app.gif.select.AdapterRefresher;
 import app.gif.select.GifSelectView;
 import app.gif.select.Ids;
@@ -49,10 +49,10 @@ public class SelectGif extends AppCompatActivity {
 		density = activity.getResources().getDisplayMetrics().density;
 
 		// Without the permissions, the list is built later in onRequestPermissionsResult.
-		if (r.a(activity ,Permissions.permissions))
+		if (Helpers.hasPermissions(activity, Permissions.permissions))
 			setupGifList();
 		else
-			r.a(activity, Permissions.permissions, permissionRequestCode, "Need read permission get storage gifs");
+			Helpers.askForPermissions(activity, Permissions.permissions, permissionRequestCode, "Need read permission get storage gifs");
     }
 
     @Override
@@ -107,13 +107,13 @@ public class SelectGif extends AppCompatActivity {
 	 * the files URI with its row id appended; empty when none match.
 	 */
 	public List<UriInfo> queryGifs() {
-		Uri extarnalContentUri = MediaStore.Files.getContentUri("external");
+		Uri externalContentUri = MediaStore.Files.getContentUri("external");
 
 		String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("gif");
 
 
 		Cursor cursor = getContentResolver().query(
-				extarnalContentUri, new String[]{ MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DISPLAY_NAME },
+				externalContentUri, new String[]{ MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DISPLAY_NAME },
 				MediaStore.Files.FileColumns.MIME_TYPE+"=?",
 				new String[]{mimeType},
 				MediaStore.Files.FileColumns._ID+" DESC");
@@ -124,7 +124,7 @@ public class SelectGif extends AppCompatActivity {
 			cursor.moveToPosition(i);
 			long rowId = cursor
 					.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns._ID));
-			Uri uri = Uri.withAppendedPath(extarnalContentUri,
+			Uri uri = Uri.withAppendedPath(externalContentUri,
 					Long.valueOf(rowId).toString());
 
 
@@ -159,7 +159,7 @@ public class SelectGif extends AppCompatActivity {
                     }
                 }, GifSelectView.SelectionMode.NO_SELECTION);
         // prefs must be set before the selection listener below can fire.
-        prefs = r.b(activity);
+        prefs = Helpers.preferences(activity);
         adapter.clickListener = new GifSelectView.SelectionClickListener() {
             @Override
             public void onClick(View view, List data, int position) {

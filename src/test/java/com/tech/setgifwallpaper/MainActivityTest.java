@@ -21,7 +21,7 @@ import android.widget.TextView;
 import app.wallpaper.gif.AnimatedImageRenderer;
 import app.wallpaper.gif.Permissions;
 
-import c.d.b.c.u.r;
+import c.d.b.c.u.Helpers;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -75,7 +75,7 @@ public class MainActivityTest {
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         Uri uri = Uri.fromFile(file);
-        r.b(app).edit().putString("gifUriKey", uri.toString()).commit();
+        Helpers.preferences(app).edit().putString("gifUriKey", uri.toString()).commit();
         return uri;
     }
 

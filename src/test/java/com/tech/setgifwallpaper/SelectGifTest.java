@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.wallpaper.gif.Permissions;
 
-import c.d.b.c.u.r;
+import c.d.b.c.u.Helpers;
 
 import com.bumptech.glide.Glide;
 
@@ -197,7 +197,7 @@ public class SelectGifTest {
         SelectGif activity = start();
 
         ((RecyclerView) activity.findViewById(R.id.gifs)).getChildAt(0).performClick();
-        assertEquals("content://media/external/file/7", r.b(app).getString("gifUriKey", null));
+        assertEquals("content://media/external/file/7", Helpers.preferences(app).getString("gifUriKey", null));
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, preview.getAction());
         assertEquals(new ComponentName(app, GifWallpaper.class),

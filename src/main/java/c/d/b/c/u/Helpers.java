@@ -28,10 +28,10 @@ import java.io.OutputStream;
  * The app's shared helpers: permissions, its preferences, the saved GIF and the renderer that
  * draws it.
  */
-public class r {
+public class Helpers {
 
     /** Whether every one of the permissions is granted. */
-    public static boolean a(Activity activity, String[] permissions) {
+    public static boolean hasPermissions(Activity activity, String[] permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED)
                 return false;
@@ -40,7 +40,7 @@ public class r {
     }
 
     /** Shows the message; its button asks for the permissions. */
-    public static void a(Activity activity, String[] permissions, int requestCode, String message) {
+    public static void askForPermissions(Activity activity, String[] permissions, int requestCode, String message) {
         new AlertDialog.Builder(activity)
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok,
@@ -49,7 +49,7 @@ public class r {
     }
 
     /** The preferences shared by the activities and the wallpaper service. */
-    public static SharedPreferences b(Context context) {
+    public static SharedPreferences preferences(Context context) {
         return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 
@@ -57,8 +57,8 @@ public class r {
      * The GIF saved under "gifUriKey", or the bundled placeholder until one is saved. The
      * placeholder is copied out of the apk once, so that every decoder reads it as a whole file.
      */
-    public static Uri a(Context context) {
-        String saved = b(context).getString("gifUriKey", null);
+    public static Uri gifUri(Context context) {
+        String saved = preferences(context).getString("gifUriKey", null);
         if (saved != null)
             return Uri.parse(saved);
         File file = new File(context.getFilesDir(), "placeholder.gif");
@@ -76,9 +76,9 @@ public class r {
     }
 
     /** Draws the saved GIF on the holder: AnimatedImageDrawable from Android 9, Movie before. */
-    public static WallpaperRenderer a(Context context, SurfaceHolder holder) {
+    public static WallpaperRenderer createRenderer(Context context, SurfaceHolder holder) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-            return new AnimatedImageRenderer(context, holder, a(context));
-        return new MovieRenderer(context, holder, a(context));
+            return new AnimatedImageRenderer(context, holder, gifUri(context));
+        return new MovieRenderer(context, holder, gifUri(context));
     }
 }
